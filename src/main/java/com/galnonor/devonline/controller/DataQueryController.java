@@ -28,7 +28,7 @@ public class DataQueryController extends BaseController{
 	@RequestMapping(value="/module/{mkid}/query",method={RequestMethod.POST})	
 	public Object dataquery(@PathVariable String mkid,@RequestBody JSONObject param){
 		try {
-			ReturnData returnData = zdymkService.dataQuery(mkid,param);
+			Object returnData = zdymkService.dataQuery(mkid,param);
 			return returnData;
 		} catch (Exception e) {
 			ThreadContext.getReturnData().setSuccess(false);
@@ -43,7 +43,7 @@ public class DataQueryController extends BaseController{
 	public Object getColumns(@RequestBody JSONObject param){
 		String sql = param.getString("sql");
 		try {
-			ReturnData returnData = zdymkService.getColumns(sql);
+			Object returnData = zdymkService.getColumns(sql);
 			return returnData;
 		} catch (Exception e) {
 			ReturnData returnData = ThreadContext.getReturnData();

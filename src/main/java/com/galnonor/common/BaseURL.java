@@ -1,0 +1,7 @@
+package com.galnonor.common;
+
+/**
+ * 各模块路径常量的基类
+ */
+public class BaseURL {
+}
