@@ -59,7 +59,7 @@ public class ZdymkDaoImpl extends BaseDaoImpl implements ZdymkDao {
 			sqlMap.append("  and " + SqlUtil.getWhereSql("ZDYMKZD_ID", condition.getId()));
 			sqlMap.setParamValue("ZDYMKZD_ID", condition.getId());
 		}
-		if (condition.getMkid() != 0) {
+		if (condition.getMkid() != null) {
 			sqlMap.append("  and ZDYMKZD_MKID = :ZDYMKZD_MKID");
 			sqlMap.setParamValue("ZDYMKZD_MKID", condition.getMkid());
 		}
@@ -85,7 +85,7 @@ public class ZdymkDaoImpl extends BaseDaoImpl implements ZdymkDao {
 			sqlMap.append("  and " + SqlUtil.getWhereSql("ZDYMKCS_ID", condition.getId()));
 			sqlMap.setParamValue("ZDYMKCS_ID", condition.getId());
 		}
-		if (condition.getMkid() != 0) {
+		if (condition.getMkid() != null) {
 			sqlMap.append("  and ZDYMKCS_MKID = :ZDYMKCS_MKID");
 			sqlMap.setParamValue("ZDYMKCS_MKID", condition.getMkid());
 		}

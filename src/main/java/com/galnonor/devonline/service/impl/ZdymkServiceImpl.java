@@ -278,19 +278,25 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 				}
 			}
 		}
-		// 将条件插入到格式化后SQL的WHERE或ORDER行处
+		// 将条件插入到格式化后SQL的WHERE、GROUP或ORDER行处，都没有时加在末尾
 		StringBuilder sql = new StringBuilder();
 		String ori_sql = SQLUtils.formatOracle(_exist.getSql().trim());
 		String[] arr = ori_sql.split("\n");
+		boolean placed = false;
 		for (int i = 0; i < arr.length; i++) {
 			if (arr[i].startsWith("WHERE")) {
 				sql.append(" ").append(arr[i]).append(" and ").append(whereBuilder);
-			} else if (arr[i].startsWith("ORDER")) {
+				placed = true;
+			} else if ((arr[i].startsWith("GROUP") || arr[i].startsWith("ORDER")) && !placed) {
 				sql.append(" where ").append(whereBuilder).append(" ");
 				sql.append(arr[i]).append(" ");
+				placed = true;
 			} else {
 				sql.append(arr[i]).append(" ");
 			}
+		}
+		if (!placed) {
+			sql.append(" where ").append(whereBuilder);
 		}
 		sqlMap.setPageNo(param.getIntValue("pageNo"));
 		sqlMap.setRowCount(param.getIntValue("pageSize"));
