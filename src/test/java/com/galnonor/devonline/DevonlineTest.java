@@ -3,6 +3,7 @@ package com.galnonor.devonline;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -186,6 +187,8 @@ class DevonlineTest {
 		assertEquals(2, paged.getIntValue("total"));
 		assertEquals("311", paged.getJSONArray("records").getJSONObject(0).getString("ZDYMK_MKID"));
 		assertEquals(0, call("/devonline/module/311/query", "{ZDYMK_WHSJ:'2020-01-01'}").getIntValue("total"));
+		assertEquals("字段[维护时间]的日期[2020/01/01]格式不正确，应为yyyy-MM-dd",
+				call("/devonline/module/311/query", "{ZDYMK_WHSJ:'2020/01/01'}").getString("message"));
 		assertEquals("模块ID[398]不正确", call("/devonline/module/398/query", "{}").getString("message"));
 	}
 
@@ -195,6 +198,11 @@ class DevonlineTest {
 		assertEquals("ZDYMK_SXZQ", column.getString("name"));
 		assertEquals("java.lang.Double", column.getString("className"));
 		assertEquals("SQL 不能为空！", call("/devonline/getColumns", "{sql:''}").getString("message"));
+		// 连接池有10个连接：出错的 SQL 也要归还连接
+		for (int i = 0; i < 10; i++) {
+			assertFalse(call("/devonline/getColumns", "{sql:'select X from NOPE'}").getBooleanValue("success"));
+		}
+		assertTrue(call("/devonline/getColumns", "{sql:'select 1 X'}").getBooleanValue("success"));
 	}
 
 	@Test
@@ -205,6 +213,11 @@ class DevonlineTest {
 		assertEquals(0, call("/devonline/zdycx/query", "{zdysql:''}").getJSONArray("records").size());
 		assertEquals("313", call("/devonline/zdycx/InitLookupComboBox", "{sql:\"select ZDYMK_MKID from ZDYMK where ZDYMK_MKID = '313'\"}")
 				.getJSONArray("records").getJSONObject(0).getString("ZDYMK_MKID"));
+		for (String url : new String[] {"/devonline/zdycx/query", "/devonline/zdycx/InitLookupComboBox"}) {
+			String sql = "select 1 X; delete from ZDYMK where ZDYMK_MKID = '313'";
+			assertThrows(Exception.class, () -> call(url, "{zdysql:\"" + sql + "\",sql:\"" + sql + "\"}"));
+		}
+		assertEquals(1, module("313").getJSONArray("zdymk").size());
 		assertEquals(0, module("").getJSONArray("zdymk").size());
 	}
 

@@ -1,5 +1,9 @@
 package com.galnonor.persistence.sql;
 
+import com.alibaba.druid.DbType;
+import com.alibaba.druid.sql.SQLUtils;
+import com.alibaba.druid.sql.ast.SQLStatement;
+import com.alibaba.druid.sql.ast.statement.SQLSelectStatement;
 import com.galnonor.persistence.DataSourceUtils;
 import com.galnonor.persistence.annotation.FieldMeta;
 
@@ -68,12 +72,16 @@ public class SqlMap {
 	}
 
 	/**
-	 * 查询，每行为以列名为键的 Map
+	 * 查询，每行为以列名为键的 Map；SQL 只能是一条 SELECT 语句
 	 * @return List
 	 */
 	public List<Map<String, Object>> queryMapList() {
 		NamedParameterJdbcTemplate jdbc = new NamedParameterJdbcTemplate(DataSourceUtils.getDataSource());
 		String text = sql.toString();
+		List<SQLStatement> statements = SQLUtils.parseStatements(text, DbType.h2);
+		if (statements.size() != 1 || !(statements.get(0) instanceof SQLSelectStatement)) {
+			throw new IllegalArgumentException("只能执行一条查询语句");
+		}
 		List<Map<String, Object>> records;
 		int count;
 		if (pageNo > 0 && rowCount > 0) {

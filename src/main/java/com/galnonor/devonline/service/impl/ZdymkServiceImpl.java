@@ -269,7 +269,7 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 						whereBuilder.append(" ").append(zdymkzdVO.getZdid()).append(" = :").append(zdymkzdVO.getZdid())
 								.append(" ");
 					} catch (ParseException e) {
-						e.printStackTrace();
+						throw new RuntimeException("字段[" + zdymkzdVO.getZdmc() + "]的日期[" + _value + "]格式不正确，应为yyyy-MM-dd");
 					}
 				} else {
 					sqlMap.setParamValue(zdymkzdVO.getZdid(), "%" + _value.trim() + "%");
@@ -329,25 +329,23 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 		}
 		
 		List<Column> columns = new ArrayList<>();
-		Connection conn = DataSourceUtils.getConnection();
-		PreparedStatement statement = conn.prepareStatement(sql);
-		ResultSetMetaData setMetaData = statement.getMetaData();
-		int count = setMetaData.getColumnCount();
-		
-		for (int i = 1; i <= count; i++) {
-			String columnName = setMetaData.getColumnName(i);
-			int columnType = setMetaData.getColumnType(i);
-			String columnTypeName = setMetaData.getColumnTypeName(i);
-			int columnDisplaySize = setMetaData.getColumnDisplaySize(i);
-			int scale = setMetaData.getScale(i);
-			int nullable = setMetaData.isNullable(i);
-			String columnClassName = setMetaData.getColumnClassName(i);
+		try (Connection conn = DataSourceUtils.getConnection(); PreparedStatement statement = conn.prepareStatement(sql)) {
+			ResultSetMetaData setMetaData = statement.getMetaData();
+			int count = setMetaData.getColumnCount();
 			
-			Column column = new Column(columnName, i, columnType, columnTypeName, columnDisplaySize, scale, nullable == 1, columnClassName);
-			columns.add(column);
+			for (int i = 1; i <= count; i++) {
+				String columnName = setMetaData.getColumnName(i);
+				int columnType = setMetaData.getColumnType(i);
+				String columnTypeName = setMetaData.getColumnTypeName(i);
+				int columnDisplaySize = setMetaData.getColumnDisplaySize(i);
+				int scale = setMetaData.getScale(i);
+				int nullable = setMetaData.isNullable(i);
+				String columnClassName = setMetaData.getColumnClassName(i);
+				
+				Column column = new Column(columnName, i, columnType, columnTypeName, columnDisplaySize, scale, nullable == 1, columnClassName);
+				columns.add(column);
+			}
 		}
-		statement.close();
-		conn.close();
 		
 		returnData.add("fields", columns);
 		
