@@ -3,7 +3,6 @@ package com.galnonor.devonline.controller;
 import com.alibaba.fastjson.JSONObject;
 import com.galnonor.common.base.BaseEditJSON;
 import com.galnonor.common.base.controller.BaseController;
-import com.galnonor.common.base.entity.BaseEntity;
 import com.galnonor.common.converter.DataConvert;
 import com.galnonor.common.utils.ReturnData;
 import com.galnonor.common.utils.ThreadContext;
@@ -56,19 +55,19 @@ public class ZDYMKController extends BaseController {
 	@RequestMapping(value="/get", method = {RequestMethod.POST })
 	@ResponseBody
 	public Object get(@RequestBody JSONObject param){
-		ZdymkCondition condition = (ZdymkCondition) DataConvert.getCondition(param, ZdymkCondition.class);
+		ZdymkCondition condition = DataConvert.getCondition(param, ZdymkCondition.class);
 		RecordSet<ZdymkVO> records = zdymkService.query(condition);
 		//当没有数据时以空记录构建返回数据
 		if(records.getRecords() == null || records.getRecords().size() < 1){
 			return buildReturnData(ZdymkVO.class, null);
 		}
-		return buildReturnData(ZdymkVO.class, (BaseEntity) records.getRecords().get(0));
+		return buildReturnData(ZdymkVO.class, records.getRecords().get(0));
 	}
 	
 	@RequestMapping( value="/query", method = { RequestMethod.POST })
 	@ResponseBody
 	public Object query(@RequestBody JSONObject param){
-		ZdymkCondition condition = (ZdymkCondition) DataConvert.getCondition(param, ZdymkCondition.class);
+		ZdymkCondition condition = DataConvert.getCondition(param, ZdymkCondition.class);
 		RecordSet<ZdymkVO> records = zdymkService.query(condition);
 		
 		return buildReturnData(records, ZdymkVO.class);
@@ -76,7 +75,7 @@ public class ZDYMKController extends BaseController {
 	@RequestMapping(value="queryzdymkzd", method = { RequestMethod.POST })
 	@ResponseBody
 	public Object queryZdymkzd(@RequestBody JSONObject param){
-		ZdymkzdCondition condition = (ZdymkzdCondition) DataConvert.getCondition(param, ZdymkzdCondition.class);
+		ZdymkzdCondition condition = DataConvert.getCondition(param, ZdymkzdCondition.class);
 		RecordSet<ZdymkzdVO> records = zdymkService.queryZdymkzd(condition);
 		
 		return buildReturnData(records, ZdymkzdVO.class);
@@ -85,7 +84,7 @@ public class ZDYMKController extends BaseController {
 	@RequestMapping(value="queryzdymkcs", method = { RequestMethod.POST })
 	@ResponseBody
 	public Object queryZdymkcs(@RequestBody JSONObject param){
-		ZdymkcsCondition condition = (ZdymkcsCondition) DataConvert.getCondition(param, ZdymkcsCondition.class);
+		ZdymkcsCondition condition = DataConvert.getCondition(param, ZdymkcsCondition.class);
 		RecordSet<ZdymkcsVO> records = zdymkService.queryZdymkcs(condition);
 		
 		return buildReturnData(records, ZdymkcsVO.class);

@@ -64,7 +64,7 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 	@Override
 	public void beforeDelete(BaseEntity entity) {
 		if (entity != null && entity instanceof Zdymk) {
-			Zdymk exist= (Zdymk)zdymkDao.queryById(Zdymk.class, ((Zdymk)entity).getId());
+			Zdymk exist= zdymkDao.queryById(Zdymk.class, ((Zdymk)entity).getId());
 			if (exist != null && "Y".equalsIgnoreCase(exist.getScmk())) {
 				throw new RuntimeException("功能模块[" + exist.getMkmc() + "]已发布, 不能删除");
 			}
@@ -198,10 +198,10 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 		}
 		Zdymk zdymkParam =new Zdymk();
 		zdymkParam.setMkid(mkid);
-		Zdymk zdymk = (Zdymk) GavelSql.selectEntity(zdymkParam);
+		Zdymk zdymk = GavelSql.selectEntity(zdymkParam);
 		Yymk yymkParam =new Yymk();
 		yymkParam.setMkid(mkid);
-		Yymk yymk = (Yymk) GavelSql.selectEntityByKey(yymkParam);
+		Yymk yymk = GavelSql.selectEntityByKey(yymkParam);
 		if(yymk != null) {
 			yymk.setMkid(mkid);
 			yymk.setMkmc(zdymk.getMkmc());
@@ -238,7 +238,7 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 		}
 		Zdymk cond = new Zdymk();
 		cond.setMkid(mkid);
-		Zdymk _exist = (Zdymk) zdymkDao.queryByEntity(cond);
+		Zdymk _exist = zdymkDao.queryByEntity(cond);
 		if (_exist == null) {
 			throw new RuntimeException("模块ID[" + mkid + "]不正确");
 		} else if (_exist.getSql() == null || _exist.getSql().trim().length() == 0) {
@@ -358,7 +358,7 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 		}
 		Zdymk param =new Zdymk();
 		param.setMkid(mkid);
-		Zdymk exist = (Zdymk) zdymkDao.queryByEntity(param );
+		Zdymk exist = zdymkDao.queryByEntity(param );
 		if(exist == null) {
 			throw new RuntimeException("自定义模块[mkid: "+mkid+"]未找到.");
 		}
@@ -368,14 +368,14 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 		
 		Menus menusParam =new Menus();
 		menusParam.setMkid(mkid);
-		Menus menus = (Menus) GavelSql.selectEntityByKey(menusParam);
+		Menus menus = GavelSql.selectEntityByKey(menusParam);
 		if(menus != null) {
 			zdymkDao.delete(menus);
 		}
 		
 		Yymk yymkParam =new Yymk();
 		yymkParam.setMkid(mkid);
-		Yymk yymk = (Yymk) GavelSql.selectEntityByKey(yymkParam);
+		Yymk yymk = GavelSql.selectEntityByKey(yymkParam);
 		if(yymk != null) {
 			zdymkDao.delete(yymk);
 		}
