@@ -28,8 +28,7 @@ public class DataQueryController extends BaseController{
 	@RequestMapping(value="/module/{mkid}/query",method={RequestMethod.POST})	
 	public Object dataquery(@PathVariable String mkid,@RequestBody JSONObject param){
 		try {
-			Object returnData = zdymkService.dataQuery(mkid,param);
-			return returnData;
+			return zdymkService.dataQuery(mkid,param);
 		} catch (Exception e) {
 			ThreadContext.getReturnData().setSuccess(false);
 			ThreadContext.getReturnData().setMessage(e.getMessage());
@@ -43,8 +42,7 @@ public class DataQueryController extends BaseController{
 	public Object getColumns(@RequestBody JSONObject param){
 		String sql = param.getString("sql");
 		try {
-			Object returnData = zdymkService.getColumns(sql);
-			return returnData;
+			return zdymkService.getColumns(sql);
 		} catch (Exception e) {
 			ReturnData returnData = ThreadContext.getReturnData();
 			returnData.setSuccess(false);
@@ -57,7 +55,6 @@ public class DataQueryController extends BaseController{
 	@RequestMapping(value = "/init", method = {RequestMethod.POST })
 	@ResponseBody
 	public ReturnData pageInit(){
-		ReturnData returnData = ThreadContext.getReturnData();
-		return returnData;
+		return ThreadContext.getReturnData();
 	}	
 }

@@ -58,8 +58,7 @@ public class ZDYCXController extends BaseController {
 	@RequestMapping(value = "/init", method = {RequestMethod.POST })
 	@ResponseBody
 	public ReturnData pageInit(){
-		ReturnData returnData = ThreadContext.getReturnData();
-		return returnData;
+		return ThreadContext.getReturnData();
 	}
 	
 	@RequestMapping( value="InitLookupComboBox", method = { RequestMethod.POST })

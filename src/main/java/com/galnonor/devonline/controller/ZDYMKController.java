@@ -121,8 +121,7 @@ public class ZDYMKController extends BaseController {
 	@RequestMapping(value = "/init", method = {RequestMethod.POST })
 	@ResponseBody
 	public ReturnData pageInit(){
-		ReturnData returnData = ThreadContext.getReturnData();
-		return returnData;
+		return ThreadContext.getReturnData();
 	}
 	
 	@RequestMapping(value="/sqlcheck", method = {RequestMethod.POST})

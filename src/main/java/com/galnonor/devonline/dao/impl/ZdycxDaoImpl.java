@@ -101,8 +101,7 @@ public class ZdycxDaoImpl extends BaseDaoImpl implements ZdycxDao {
 	public List<Map<String, Object>> getRecordBySql(String sql) {
 		SqlMap sqlMap = new SqlMap();
 		sqlMap.append(sql);
-	    List<Map<String, Object>> maplist = sqlMap.queryMapList();
-	    return maplist;
+	    return sqlMap.queryMapList();
 	}
 
 	@Override
