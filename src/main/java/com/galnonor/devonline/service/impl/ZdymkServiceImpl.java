@@ -98,8 +98,8 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 
 			List<String> paramList = new ArrayList<String>();
 			sqlMap.parseParams(sql, paramList);
-			for (String s1 : paramList) {
-				sqlMap.setParamValue(s1, null);
+			for (String paramName : paramList) {
+				sqlMap.setParamValue(paramName, null);
 			}
 			// 执行该sql
 			sqlMap.queryMapList();
@@ -238,10 +238,10 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 		}
 		Zdymk cond = new Zdymk();
 		cond.setMkid(mkid);
-		Zdymk _exist = zdymkDao.queryByEntity(cond);
-		if (_exist == null) {
+		Zdymk exist = zdymkDao.queryByEntity(cond);
+		if (exist == null) {
 			throw new RuntimeException("模块ID[" + mkid + "]不正确");
-		} else if (_exist.getSql() == null || _exist.getSql().trim().length() == 0) {
+		} else if (exist.getSql() == null || exist.getSql().trim().length() == 0) {
 			return Collections.EMPTY_LIST;
 		}
 		SqlMap sqlMap = new SqlMap();
@@ -256,8 +256,8 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 				if(! "Y".equalsIgnoreCase(zdymkzdVO.getZwtj())) {
 					continue;
 				}
-				String _value = param.getString(zdymkzdVO.getZdid());
-				if (_value == null || _value.trim().length() <= 0) {
+				String value = param.getString(zdymkzdVO.getZdid());
+				if (value == null || value.trim().length() <= 0) {
 					continue;
 				}
 				if (whereBuilder.length() > 0) {
@@ -265,14 +265,14 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 				}
 				if ("datetime".equalsIgnoreCase(zdymkzdVO.getZdlx())) {
 					try {
-						sqlMap.setParamValue(zdymkzdVO.getZdid(), dateFormat.parse(_value.trim()));
+						sqlMap.setParamValue(zdymkzdVO.getZdid(), dateFormat.parse(value.trim()));
 						whereBuilder.append(" ").append(zdymkzdVO.getZdid()).append(" = :").append(zdymkzdVO.getZdid())
 								.append(" ");
 					} catch (ParseException e) {
-						throw new RuntimeException("字段[" + zdymkzdVO.getZdmc() + "]的日期[" + _value + "]格式不正确，应为yyyy-MM-dd");
+						throw new RuntimeException("字段[" + zdymkzdVO.getZdmc() + "]的日期[" + value + "]格式不正确，应为yyyy-MM-dd");
 					}
 				} else {
-					sqlMap.setParamValue(zdymkzdVO.getZdid(), "%" + _value.trim() + "%");
+					sqlMap.setParamValue(zdymkzdVO.getZdid(), "%" + value.trim() + "%");
 					whereBuilder.append(" ").append(zdymkzdVO.getZdid()).append(" like :").append(zdymkzdVO.getZdid())
 							.append(" ");
 				}
@@ -280,19 +280,19 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 		}
 		// 将条件插入到格式化后SQL的WHERE、GROUP或ORDER行处，都没有时加在末尾
 		StringBuilder sql = new StringBuilder();
-		String ori_sql = SQLUtils.formatOracle(_exist.getSql().trim());
-		String[] arr = ori_sql.split("\n");
+		String formattedSql = SQLUtils.formatOracle(exist.getSql().trim());
+		String[] lines = formattedSql.split("\n");
 		boolean placed = false;
-		for (int i = 0; i < arr.length; i++) {
-			if (arr[i].startsWith("WHERE")) {
-				sql.append(" ").append(arr[i]).append(" and ").append(whereBuilder);
+		for (int i = 0; i < lines.length; i++) {
+			if (lines[i].startsWith("WHERE")) {
+				sql.append(" ").append(lines[i]).append(" and ").append(whereBuilder);
 				placed = true;
-			} else if ((arr[i].startsWith("GROUP") || arr[i].startsWith("ORDER")) && !placed) {
+			} else if ((lines[i].startsWith("GROUP") || lines[i].startsWith("ORDER")) && !placed) {
 				sql.append(" where ").append(whereBuilder).append(" ");
-				sql.append(arr[i]).append(" ");
+				sql.append(lines[i]).append(" ");
 				placed = true;
 			} else {
-				sql.append(arr[i]).append(" ");
+				sql.append(lines[i]).append(" ");
 			}
 		}
 		if (!placed) {
@@ -307,9 +307,9 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 		ReturnData returnData = ThreadContext.getReturnData();
 		returnData.add("total", result.getRecordCount());
 		returnData.add("records", result.getRecords());
-		Zdymkzd query = new Zdymkzd();
-		query.setMkid(mkid);
-		List<Zdymkzd> zdymkzds = zdymkDao.queryListByEntity(query);
+		Zdymkzd zdymkzdParam = new Zdymkzd();
+		zdymkzdParam.setMkid(mkid);
+		List<Zdymkzd> zdymkzds = zdymkDao.queryListByEntity(zdymkzdParam);
 		List<DataField> fields = new ArrayList<>();
 		if(zdymkzds != null){
 			for (Zdymkzd zdymkzd : zdymkzds) {
@@ -330,17 +330,17 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 		
 		List<Column> columns = new ArrayList<>();
 		try (Connection conn = DataSourceUtils.getConnection(); PreparedStatement statement = conn.prepareStatement(sql)) {
-			ResultSetMetaData setMetaData = statement.getMetaData();
-			int count = setMetaData.getColumnCount();
+			ResultSetMetaData metaData = statement.getMetaData();
+			int count = metaData.getColumnCount();
 			
 			for (int i = 1; i <= count; i++) {
-				String columnName = setMetaData.getColumnName(i);
-				int columnType = setMetaData.getColumnType(i);
-				String columnTypeName = setMetaData.getColumnTypeName(i);
-				int columnDisplaySize = setMetaData.getColumnDisplaySize(i);
-				int scale = setMetaData.getScale(i);
-				int nullable = setMetaData.isNullable(i);
-				String columnClassName = setMetaData.getColumnClassName(i);
+				String columnName = metaData.getColumnName(i);
+				int columnType = metaData.getColumnType(i);
+				String columnTypeName = metaData.getColumnTypeName(i);
+				int columnDisplaySize = metaData.getColumnDisplaySize(i);
+				int scale = metaData.getScale(i);
+				int nullable = metaData.isNullable(i);
+				String columnClassName = metaData.getColumnClassName(i);
 				
 				Column column = new Column(columnName, i, columnType, columnTypeName, columnDisplaySize, scale, nullable == 1, columnClassName);
 				columns.add(column);
