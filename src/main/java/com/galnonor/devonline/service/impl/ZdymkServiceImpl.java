@@ -342,7 +342,7 @@ public class ZdymkServiceImpl extends BaseEditServiceImpl implements ZdymkServic
 				int nullable = metaData.isNullable(i);
 				String columnClassName = metaData.getColumnClassName(i);
 				
-				Column column = new Column(columnName, i, columnType, columnTypeName, columnDisplaySize, scale, nullable == 1, columnClassName);
+				Column column = new Column(columnName, i, columnType, columnTypeName, columnDisplaySize, scale, nullable == ResultSetMetaData.columnNullable, columnClassName);
 				columns.add(column);
 			}
 		}
